@@ -25,18 +25,18 @@ public class MobileNumberLocationTracker_ZalraDor_HomeScreen extends AppCompatAc
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mobilenumberlocationtracker_zalrador_home_screen);
 
-        MobileNumberLocationTracker_ZalraDor_Search_number = (LinearLayout) findViewById(R.id.mobilenumberlocationtracker_zalrador_search_num);
-        MobileNumberLocationTracker_ZalraDor_Search_img = (ImageView) findViewById(R.id.mobilenumberlocationtracker_zalrador_search_img);
-        MobileNumberLocationTracker_ZalraDor_Mobile_num_locator = (LinearLayout) findViewById(R.id.mobilenumberlocationtracker_zalrador_mobile_num);
-        MobileNumberLocationTracker_ZalraDor_Mobile_locator_img = (ImageView) findViewById(R.id.mobilenumberlocationtracker_zalrador_mobile_img);
-        MobileNumberLocationTracker_ZalraDor_Compass = (LinearLayout) findViewById(R.id.mobilenumberlocationtracker_zalrador_compass);
-        MobileNumberLocationTracker_ZalraDor_Compass_img = (ImageView) findViewById(R.id.mobilenumberlocationtracker_zalrador_compass_img);
-        MobileNumberLocationTracker_ZalraDor_Gps = (LinearLayout) findViewById(R.id.mobilenumberlocationtracker_zalrador_gps);
-        MobileNumberLocationTracker_ZalraDor_Gps_img = (ImageView) findViewById(R.id.mobilenumberlocationtracker_zalrador_gps_img);
-        MobileNumberLocationTracker_ZalraDor_Near_places = (LinearLayout) findViewById(R.id.mobilenumberlocationtracker_zalrador_near_places);
-        MobileNumberLocationTracker_ZalraDor_Near_places_img = (ImageView) findViewById(R.id.mobilenumberlocationtracker_zalrador_near_places_img);
-       MobileNumberLocationTracker_ZalraDor_More = (LinearLayout) findViewById(R.id.mobilenumberlocationtracker_zalrador_more);
-        MobileNumberLocationTracker_ZalraDor_More_img = (ImageView) findViewById(R.id.mobilenumberlocationtracker_zalrador_more_img);
+        MobileNumberLocationTracker_ZalraDor_Search_number = findViewById(R.id.mobilenumberlocationtracker_zalrador_search_num);
+        MobileNumberLocationTracker_ZalraDor_Search_img = findViewById(R.id.mobilenumberlocationtracker_zalrador_search_img);
+        MobileNumberLocationTracker_ZalraDor_Mobile_num_locator = findViewById(R.id.mobilenumberlocationtracker_zalrador_mobile_num);
+        MobileNumberLocationTracker_ZalraDor_Mobile_locator_img = findViewById(R.id.mobilenumberlocationtracker_zalrador_mobile_img);
+        MobileNumberLocationTracker_ZalraDor_Compass = findViewById(R.id.mobilenumberlocationtracker_zalrador_compass);
+        MobileNumberLocationTracker_ZalraDor_Compass_img = findViewById(R.id.mobilenumberlocationtracker_zalrador_compass_img);
+        MobileNumberLocationTracker_ZalraDor_Gps = findViewById(R.id.mobilenumberlocationtracker_zalrador_gps);
+        MobileNumberLocationTracker_ZalraDor_Gps_img = findViewById(R.id.mobilenumberlocationtracker_zalrador_gps_img);
+        MobileNumberLocationTracker_ZalraDor_Near_places = findViewById(R.id.mobilenumberlocationtracker_zalrador_near_places);
+        MobileNumberLocationTracker_ZalraDor_Near_places_img = findViewById(R.id.mobilenumberlocationtracker_zalrador_near_places_img);
+       MobileNumberLocationTracker_ZalraDor_More = findViewById(R.id.mobilenumberlocationtracker_zalrador_more);
+        MobileNumberLocationTracker_ZalraDor_More_img = findViewById(R.id.mobilenumberlocationtracker_zalrador_more_img);
 
         // Each animation is loaded once. The same instance is started on all six containers or on
         // all six icons, so they run together, and any change to it affects every tile.

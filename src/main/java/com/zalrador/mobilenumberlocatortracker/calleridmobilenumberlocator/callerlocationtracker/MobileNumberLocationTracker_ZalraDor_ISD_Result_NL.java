@@ -59,10 +59,10 @@ public class MobileNumberLocationTracker_ZalraDor_ISD_Result_NL extends AppCompa
 
     private void initialize()
     {
-        MobileNumberLocationTracker_ZalraDor_countryNameTextView = (TextView) findViewById(R.id.mobilenumberlocationtracker_zalrador_selected_country_name_text_view);
-        MobileNumberLocationTracker_ZalraDor_countryIsoCodeTextView = (TextView) findViewById(R.id.mobilenumberlocationtracker_zalrador_selected_country_iso_text_view);
-        MobileNumberLocationTracker_ZalraDor_countryDialCodeTextView = (TextView) findViewById(R.id.mobilenumberlocationtracker_zalrador_selected_country_dial_code_text_view);
-        MobileNumberLocationTracker_ZalraDor_countryFlagImageView = (ImageView) findViewById(R.id.mobilenumberlocationtracker_zalrador_selected_country_flag_image_view);
+        MobileNumberLocationTracker_ZalraDor_countryNameTextView = findViewById(R.id.mobilenumberlocationtracker_zalrador_selected_country_name_text_view);
+        MobileNumberLocationTracker_ZalraDor_countryIsoCodeTextView = findViewById(R.id.mobilenumberlocationtracker_zalrador_selected_country_iso_text_view);
+        MobileNumberLocationTracker_ZalraDor_countryDialCodeTextView = findViewById(R.id.mobilenumberlocationtracker_zalrador_selected_country_dial_code_text_view);
+        MobileNumberLocationTracker_ZalraDor_countryFlagImageView = findViewById(R.id.mobilenumberlocationtracker_zalrador_selected_country_flag_image_view);
 
     }
     @Override

@@ -150,8 +150,8 @@ public class MobileNumberLocationTracker_ZalraDor_ISDcode_NL extends AppCompatAc
     }
 
     private void initialize() {
-        MobileNumberLocationTracker_ZalraDor_findByNameButton = (LinearLayout) findViewById(R.id.mobilenumberlocationtracker_zalrador_by_name_button);
-        MobileNumberLocationTracker_ZalraDor_findByIsoButton = (LinearLayout) findViewById(R.id.mobilenumberlocationtracker_zalrador_by_iso_button);
+        MobileNumberLocationTracker_ZalraDor_findByNameButton = findViewById(R.id.mobilenumberlocationtracker_zalrador_by_name_button);
+        MobileNumberLocationTracker_ZalraDor_findByIsoButton = findViewById(R.id.mobilenumberlocationtracker_zalrador_by_iso_button);
     }
 
     /**

@@ -20,8 +20,8 @@ public class MobileNumberLocationTracker_ZalraDor_Navigator extends AppCompatAct
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mobilenumberlocationtracker_zalrador_navigator);
-        MobileNumberLocationTracker_ZalraDor_needle = (ImageView) findViewById(R.id.mobilenumberlocationtracker_zalrador_compass_needle);
-        MobileNumberLocationTracker_ZalraDor_heading = (TextView) findViewById(R.id.mobilenumberlocationtracker_zalrador_heading);
+        MobileNumberLocationTracker_ZalraDor_needle = findViewById(R.id.mobilenumberlocationtracker_zalrador_compass_needle);
+        MobileNumberLocationTracker_ZalraDor_heading = findViewById(R.id.mobilenumberlocationtracker_zalrador_heading);
         MobileNumberLocationTracker_ZalraDor_sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
     }
 

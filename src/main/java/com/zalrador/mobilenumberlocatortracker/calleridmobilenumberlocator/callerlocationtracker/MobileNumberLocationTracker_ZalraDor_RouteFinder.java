@@ -17,8 +17,8 @@ public class MobileNumberLocationTracker_ZalraDor_RouteFinder extends AppCompatA
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mobilenumberlocationtracker_zalrador_route_finder);
-        MobileNumberLocationTracker_ZalraDor_from = (EditText) findViewById(R.id.mobilenumberlocationtracker_zalrador_route_from);
-        MobileNumberLocationTracker_ZalraDor_to = (EditText) findViewById(R.id.mobilenumberlocationtracker_zalrador_route_to);
+        MobileNumberLocationTracker_ZalraDor_from = findViewById(R.id.mobilenumberlocationtracker_zalrador_route_from);
+        MobileNumberLocationTracker_ZalraDor_to = findViewById(R.id.mobilenumberlocationtracker_zalrador_route_to);
 
         findViewById(R.id.mobilenumberlocationtracker_zalrador_find_route).setOnClickListener(new View.OnClickListener() {
             @Override

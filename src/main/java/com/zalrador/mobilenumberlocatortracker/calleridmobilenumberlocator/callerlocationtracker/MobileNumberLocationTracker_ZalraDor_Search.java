@@ -25,8 +25,8 @@ public class MobileNumberLocationTracker_ZalraDor_Search extends AppCompatActivi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mobilenumberlocationtracker_zalrador_search);
-        MobileNumberLocationTracker_ZalraDor_number = (EditText) findViewById(R.id.mobilenumberlocationtracker_zalrador_search_number);
-        MobileNumberLocationTracker_ZalraDor_result = (TextView) findViewById(R.id.mobilenumberlocationtracker_zalrador_search_result);
+        MobileNumberLocationTracker_ZalraDor_number = findViewById(R.id.mobilenumberlocationtracker_zalrador_search_number);
+        MobileNumberLocationTracker_ZalraDor_result = findViewById(R.id.mobilenumberlocationtracker_zalrador_search_result);
 
         findViewById(R.id.mobilenumberlocationtracker_zalrador_search_button).setOnClickListener(new View.OnClickListener() {
             @Override
