@@ -47,13 +47,13 @@ public class MobileNumberLocationTracker_ZalraDor_ISDcode_NL extends AppCompatAc
         MobileNumberLocationTracker_ZalraDor_findByIsoButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                findByIson();
+                findByIso();
             }
         });
         }
 
 //find data by iso code
-    private void findByIson() {
+    private void findByIso() {
         // A fresh picker is built on each tap and kept in the field. The OK handler reads the
         // field when pressed, so it uses the most recently built picker.
         MobileNumberLocationTracker_ZalraDor_countryPicker = new MobileNumberLocationTracker_ZalraDor_CountryPicker.Builder().with(this)
