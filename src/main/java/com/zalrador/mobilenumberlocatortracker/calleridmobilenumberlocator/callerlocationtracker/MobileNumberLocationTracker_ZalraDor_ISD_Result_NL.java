@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shows one country read from the launching intent's extras. The sender writes these keys as
- * literal strings, so changing a key value here leaves the matching field blank.
+ * the constants below.
  */
 public class MobileNumberLocationTracker_ZalraDor_ISD_Result_NL extends AppCompatActivity {
 

@@ -137,15 +137,15 @@ public class MobileNumberLocationTracker_ZalraDor_ISDcode_NL extends AppCompatAc
     }
 
     /**
-     * Keys are written as literal strings and must equal the result screen's key constants. The
+     * Keys are the result screen's key constants. The
      * result screen reads the flag with getInt, so getFlag must supply an int drawable id.
      */
     private void showResultActivity(Country country) {
         Intent intent = new Intent(this, MobileNumberLocationTracker_ZalraDor_ISD_Result_NL.class);
-        intent.putExtra("MobileNumberLocationTracker_ZalraDor_country_name", country.getName());
-        intent.putExtra("MobileNumberLocationTracker_ZalraDor_dial_code", country.getDialCode());
-        intent.putExtra("MobileNumberLocationTracker_ZalraDor_country_iso", country.getCode());
-        intent.putExtra("MobileNumberLocationTracker_ZalraDor_flag_image", country.getFlag());
+        intent.putExtra(MobileNumberLocationTracker_ZalraDor_ISD_Result_NL.MobileNumberLocationTracker_ZalraDor_BUNDLE_KEY_COUNTRY_NAME, country.getName());
+        intent.putExtra(MobileNumberLocationTracker_ZalraDor_ISD_Result_NL.MobileNumberLocationTracker_ZalraDor_BUNDLE_KEY_COUNTRY_DIAL_CODE, country.getDialCode());
+        intent.putExtra(MobileNumberLocationTracker_ZalraDor_ISD_Result_NL.MobileNumberLocationTracker_ZalraDor_BUNDLE_KEY_COUNTRY_ISO, country.getCode());
+        intent.putExtra(MobileNumberLocationTracker_ZalraDor_ISD_Result_NL.MobileNumberLocationTracker_ZalraDor_BUNDLE_KEY_COUNTRY_FLAG_IMAGE, country.getFlag());
         startActivity(intent);
     }
 
