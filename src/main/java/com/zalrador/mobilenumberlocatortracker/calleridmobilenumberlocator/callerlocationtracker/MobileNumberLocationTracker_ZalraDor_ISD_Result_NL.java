@@ -83,16 +83,14 @@ public class MobileNumberLocationTracker_ZalraDor_ISD_Result_NL extends AppCompa
                 startActivity(intent);
                 break;
             case R.id.mobilenumberlocationtracker_zalrador_aboutapp:
-                Intent intent1=new Intent(getApplicationContext(), MobileNumberLocationTracker_ZalraDor_About_App.class);
-                startActivity(intent1);
+                startActivity(new Intent(getApplicationContext(), MobileNumberLocationTracker_ZalraDor_About_App.class));
                 break;
             case R.id.mobilenumberlocationtracker_zalrador_more_apps:
                 Toast.makeText(getApplicationContext(),"We will update soon",Toast.LENGTH_SHORT).show();
 
                 break;
             case R.id.mobilenumberlocationtracker_zalrador_privacy:
-                Intent in=new Intent(getApplicationContext(), MobileNumberLocationTracker_ZalraDor_PrivacyPolicy.class);
-                startActivity(in);
+                startActivity(new Intent(getApplicationContext(), MobileNumberLocationTracker_ZalraDor_PrivacyPolicy.class));
                 break;
         }
         // Every item, handled or not, is reported as consumed.

@@ -180,16 +180,13 @@ public class MobileNumberLocationTracker_ZalraDor_ISDcode_NL extends AppCompatAc
                 startActivity(it);
                 break;
             case R.id.mobilenumberlocationtracker_zalrador_aboutapp:
-                Intent intent=new Intent(getApplicationContext(), MobileNumberLocationTracker_ZalraDor_About_App.class);
-                startActivity(intent);
+                startActivity(new Intent(getApplicationContext(), MobileNumberLocationTracker_ZalraDor_About_App.class));
                 break;
             case R.id.mobilenumberlocationtracker_zalrador_more_apps:
-                Intent intent1 = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=Sample+Apps"));
-                startActivity(intent1);
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=Sample+Apps")));
                 break;
             case R.id.mobilenumberlocationtracker_zalrador_privacy:
-                Intent in=new Intent(getApplicationContext(), MobileNumberLocationTracker_ZalraDor_PrivacyPolicy.class);
-                startActivity(in);
+                startActivity(new Intent(getApplicationContext(), MobileNumberLocationTracker_ZalraDor_PrivacyPolicy.class));
                 break;
         }
         // All items, including unmatched ones, are reported as consumed.
